@@ -1,0 +1,5 @@
+package com.calrerex.netherportalmodmcpe;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
