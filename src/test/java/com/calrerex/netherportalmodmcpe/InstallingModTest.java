@@ -2,7 +2,6 @@ package com.calrerex.netherportalmodmcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -59,10 +58,6 @@ public class InstallingModTest extends Screens {
 
     @Test
     public void backBeforeFinFinishesAndHidesStickee() {
-        InstallingMod activity = launch();
-        at(8000);
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertEquals(List.of("hideStickee"), calls("MobileCore", "hideStickee"));
+        checkBackAt(launch(), 8000);
     }
 }

@@ -1,7 +1,6 @@
 package com.calrerex.netherportalmodmcpe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import java.util.LinkedHashMap;
@@ -46,10 +45,6 @@ public class InstallingTest extends Screens {
 
     @Test
     public void backFinishesAndHidesStickee() {
-        Installing activity = openInstalling();
-        at(20000);
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertEquals(List.of("hideStickee"), calls("MobileCore", "hideStickee"));
+        checkBackAt(openInstalling(), 20000);
     }
 }

@@ -1,6 +1,7 @@
 package com.calrerex.netherportalmodmcpe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,14 @@ abstract class Screens {
         if (wait > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
         }
+    }
+
+    /** Presses back at ms: the screen finishes and the stickee is hidden. */
+    void checkBackAt(Activity activity, long ms) {
+        at(ms);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("hideStickee"), calls("MobileCore", "hideStickee"));
     }
 
     static View view(Activity activity, String id) {
