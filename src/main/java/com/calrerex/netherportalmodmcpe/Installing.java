@@ -25,6 +25,9 @@ public class Installing extends Activity  {
      * interstitial and receives the lifecycle calls forwarded below.
      */
     private StartAppAd startAppAd = new StartAppAd(this);
+
+    /** Runs every scheduled step, so onDestroy can drop those still pending. */
+    private final Handler handler = new Handler();
     
     
     @Override
@@ -143,16 +146,16 @@ public class Installing extends Activity  {
         prg3.setVisibility(View.INVISIBLE);
         prg4.setVisibility(View.INVISIBLE);
 
-        // Each Handler is created on the main thread, so its callback runs on the UI thread, where
+        // The handler is created on the main thread, so its callbacks run on the UI thread, where
         // views may be changed. Every delay counts from this point in onCreate, not from the
         // previous step, so 1750 means 1.75 s after start, not 1.75 s after txt1.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt1.setVisibility(View.VISIBLE); 
             }
         }, 500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt2.setVisibility(View.VISIBLE);
                        prg1.setVisibility(View.VISIBLE); 
@@ -160,14 +163,14 @@ public class Installing extends Activity  {
         }, 1750);
  
         // prg1 stays visible from 1750 to 7000 ms, which is 5.25 s.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt3.setVisibility(View.VISIBLE);
                        prg1.setVisibility(View.INVISIBLE); 
             }
         }, 7000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt4.setVisibility(View.VISIBLE);
             }
@@ -176,7 +179,7 @@ public class Installing extends Activity  {
           
         // showAd displays the loaded interstitial and loadAd then fetches the next one, so the
         // showAd calls at 31000 and 50000 have an ad to show. Keep this order at every ad step.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
         	 public void run() {
                  	txt5.setVisibility(View.VISIBLE);
         		    startAppAd.showAd();     // show the ad
@@ -184,52 +187,52 @@ public class Installing extends Activity  {
                  }
     }, 7500);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt6.setVisibility(View.VISIBLE); 
             }
         }, 7900);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt7.setVisibility(View.VISIBLE);
             }
         }, 8500);
         
         // prg2 runs from 9000 to 15000 ms, which is 6 s.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt8.setVisibility(View.VISIBLE);
                        prg2.setVisibility(View.VISIBLE);
             }
         }, 9000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt9.setVisibility(View.VISIBLE);
                        prg2.setVisibility(View.INVISIBLE); 
             }
         }, 15000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt10.setVisibility(View.VISIBLE);
             }
         }, 15250);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt11.setVisibility(View.VISIBLE);
             }
         }, 15380);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt12.setVisibility(View.VISIBLE);
             }
         }, 15500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt13.setVisibility(View.VISIBLE);
             }
@@ -237,7 +240,7 @@ public class Installing extends Activity  {
         
         
         // prg3 appears here and stays until 60250, spanning the whole run from txt14 to txt25.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt14.setVisibility(View.VISIBLE);
                        prg3.setVisibility(View.VISIBLE);
@@ -247,7 +250,7 @@ public class Installing extends Activity  {
         // From here to 60000, each step hides the line the previous step showed, so only the
         // latest of txt14, txt15, txt17 to txt25 is visible at a time. The hand-off holds only
         // while every step's delay stays below the next step's.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt15.setVisibility(View.VISIBLE);
                        txt14.setVisibility(View.INVISIBLE); 
@@ -256,21 +259,21 @@ public class Installing extends Activity  {
         }, 18500);
         
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt17.setVisibility(View.VISIBLE);
                        txt15.setVisibility(View.INVISIBLE);
             }
         }, 21000);
       
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt18.setVisibility(View.VISIBLE);
                        txt17.setVisibility(View.INVISIBLE);
             }
         }, 27000);
          
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
         	 public void run() {
                   txt19.setVisibility(View.VISIBLE);
                   txt18.setVisibility(View.INVISIBLE);
@@ -280,28 +283,28 @@ public class Installing extends Activity  {
              }
          }, 31000);
                 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt20.setVisibility(View.VISIBLE); 
                        txt19.setVisibility(View.INVISIBLE); 
             }
         }, 34000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt21.setVisibility(View.VISIBLE);
                        txt20.setVisibility(View.INVISIBLE); 
             }
         }, 39000);
          
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt22.setVisibility(View.VISIBLE);
                        txt21.setVisibility(View.INVISIBLE); 
             }
         }, 43000);
     
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
            public void run() {
                  txt23.setVisibility(View.VISIBLE);
                  txt22.setVisibility(View.INVISIBLE); 
@@ -311,7 +314,7 @@ public class Installing extends Activity  {
             }
         }, 50000);
            
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
         	public void run() {
                  txt24.setVisibility(View.VISIBLE);
                  txt23.setVisibility(View.INVISIBLE); 
@@ -319,7 +322,7 @@ public class Installing extends Activity  {
         }, 53500);
                
       
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
         	public void run() {
                  txt25.setVisibility(View.VISIBLE);
                  txt24.setVisibility(View.INVISIBLE); 
@@ -327,7 +330,7 @@ public class Installing extends Activity  {
         }, 60000);
                  
         // txt25, txt26 and txt27 stay visible together, because nothing later hides them.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
            public void run() {
                  txt26.setVisibility(View.VISIBLE);
            	 	 prg3.setVisibility(View.INVISIBLE); 
@@ -337,7 +340,7 @@ public class Installing extends Activity  {
       
         // This is the last scheduled step, at 60.5 s. prg4 is shown and never hidden again, and
         // the stickee is shown a second time, the first being at 18500.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
            public void run() {
                  txt27.setVisibility(View.VISIBLE);
            	 	 prg4.setVisibility(View.VISIBLE);
@@ -366,6 +369,15 @@ public class Installing extends Activity  {
     public void onResume() {
         super.onResume();
         startAppAd.onResume();
+    }
+    
+    /**
+     * Drops the steps still pending, so none runs or shows an ad after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     
     /**

@@ -27,6 +27,9 @@ public class InstallingMod extends Activity  {
      */
     private StartAppAd startAppAd = new StartAppAd(this);
 
+    /** Runs every scheduled step, so onDestroy can drop those still pending. */
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,50 +112,50 @@ public class InstallingMod extends Activity  {
 
         // All delays count from onCreate, so posting this one first does not make it fire first.
         // It still fires last.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        btnfins.setVisibility(View.VISIBLE);
 
             }
         }, 16500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt1.setVisibility(View.VISIBLE); 
             }
         }, 500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt2.setVisibility(View.VISIBLE); 
             }
         }, 2000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt3.setVisibility(View.VISIBLE); 
             }
         }, 3000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt4.setVisibility(View.VISIBLE); 
             }
         }, 5000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt5.setVisibility(View.VISIBLE); 
             }
         }, 6000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt6.setVisibility(View.VISIBLE); 
             }
         }, 6100);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt7.setVisibility(View.VISIBLE); 
             }
@@ -160,31 +163,31 @@ public class InstallingMod extends Activity  {
         
         // txt8 and txt9 share 6500 ms, as txt11 and txt12 share 6750. Callbacks with equal times
         // run in posting order, so each pair appears together.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt8.setVisibility(View.VISIBLE); 
             }
         }, 6500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt9.setVisibility(View.VISIBLE); 
             }
         }, 6500);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt10.setVisibility(View.VISIBLE); 
             }
         }, 6700);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt11.setVisibility(View.VISIBLE); 
             }
         }, 6750);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt12.setVisibility(View.VISIBLE); 
             }
@@ -192,14 +195,14 @@ public class InstallingMod extends Activity  {
         
         // The stickee is first shown here, at 7 s. It is hidden again when fin is pressed or on
         // back.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt13.setVisibility(View.VISIBLE);
                        MobileCore.showStickee(mActivity);
             }
         }, 7000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt14.setVisibility(View.VISIBLE); 
             }
@@ -207,7 +210,7 @@ public class InstallingMod extends Activity  {
         
         // txt14 is visible only from 7250 to 15000 ms. The ad is shown and then the next one is
         // loaded, so a later showAd has one ready.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt15.setVisibility(View.VISIBLE); 
                        txt14.setVisibility(View.INVISIBLE);
@@ -217,13 +220,13 @@ public class InstallingMod extends Activity  {
             }
         }, 15000);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt16.setVisibility(View.VISIBLE); 
             }
         }, 15250);
         
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                        txt17.setVisibility(View.VISIBLE); 
             }
@@ -261,6 +264,15 @@ public class InstallingMod extends Activity  {
     public void onResume() {
         super.onResume();
         startAppAd.onResume();
+    }
+    
+    /**
+     * Drops the steps still pending, so none runs or shows an ad after the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     
     /**

@@ -58,6 +58,7 @@ public class InstallingModTest extends Screens {
 
     @Test
     public void backBeforeFinFinishesAndHidesStickee() {
-        checkBackAt(launch(), 8000);
+        launch();
+        checkBackAt(3000);
     }
 }

@@ -45,6 +45,7 @@ public class InstallingTest extends Screens {
 
     @Test
     public void backFinishesAndHidesStickee() {
-        checkBackAt(openInstalling(), 20000);
+        openInstalling();
+        checkBackAt(20000);
     }
 }

@@ -22,10 +22,13 @@ import org.robolectric.shadows.ShadowLog;
 /** Opens a screen and moves the paused main looper's clock, counted from the screen's onCreate. */
 abstract class Screens {
     private long start;
+    private ActivityController<? extends Activity> opened;
 
     <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         start = SystemClock.uptimeMillis();
-        return Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened = controller;
+        return controller;
     }
 
     void at(long ms) {
@@ -35,12 +38,19 @@ abstract class Screens {
         }
     }
 
-    /** Presses back at ms: the screen finishes and the stickee is hidden. */
-    void checkBackAt(Activity activity, long ms) {
+    /**
+     * Presses back at ms on the screen opened last: it finishes and the stickee is hidden, and once
+     * it is destroyed no step left in its timeline shows an ad.
+     */
+    void checkBackAt(long ms) {
         at(ms);
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        opened.get().onBackPressed();
+        assertTrue(opened.get().isFinishing());
         assertEquals(List.of("hideStickee"), calls("MobileCore", "hideStickee"));
+        int shown = calls("MobileCore", "showStickee").size() + calls("StartApp", "showAd").size();
+        opened.pause().stop().destroy();
+        at(61000);
+        assertEquals(shown, calls("MobileCore", "showStickee").size() + calls("StartApp", "showAd").size());
     }
 
     static View view(Activity activity, String id) {
