@@ -233,9 +233,7 @@ public class InstallingMod extends Activity  {
         }, 15500);
         
         
-        // This is the same view as btnfins, looked up again by the same id.
-        final Button bx = (Button) findViewById(R.id.fin);
-        bx.setOnClickListener(new View.OnClickListener() {
+        btnfins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     // This activity is not finished, so backing out of Installing returns here.
